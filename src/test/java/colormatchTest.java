@@ -56,7 +56,7 @@ class colormatchTest {
   @Test
   @Order(2)
   void holdingAButtonShowsTheNearestFlossUntilReleased() {
-    int k = sketch.nearestDMC(sketch.color(200, 30, 40));
+    int k = sketch.nearestDMC(0xFF000000 | IMAGE_RGB);
     sketch.mouseX = 250;
     sketch.mouseY = 20;
     sketch.mousePressed = true;
@@ -128,15 +128,11 @@ class colormatchTest {
     long end = System.currentTimeMillis() + 60_000;
     while (!done.getAsBoolean()) {
       assertTrue(System.currentTimeMillis() < end, "timed out");
-      sleep(200);
-    }
-  }
-
-  static void sleep(long millis) {
-    try {
-      Thread.sleep(millis);
-    } catch (InterruptedException e) {
-      throw new RuntimeException(e);
+      try {
+        Thread.sleep(200);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
     }
   }
 }
