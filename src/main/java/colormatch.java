@@ -42,8 +42,8 @@ public class colormatch extends PApplet {
     // The table must be filled before draw calls nearestDMC. Doing it here overlaps that work with
     // the time the dialog is open.
     init();
-    // block until an image has been chosen
-    while (source == null)
+    // block until an image has been chosen, or until fileSelected has called exit for want of one
+    while (source == null && !finished)
       delay(100);
   }
 
@@ -61,6 +61,10 @@ public class colormatch extends PApplet {
       source = loadImage(selection.getAbsolutePath());
       z = source;
     }
+    // With no image (cancelled, or a file that cannot be loaded) there is nothing to draw: end the
+    // sketch rather than leave setup waiting.
+    if (source == null)
+      exit();
   }
 
   /**
@@ -926,7 +930,7 @@ public class colormatch extends PApplet {
     colors[258] = color(253, 134, 141);
     code[259] = 963;
     name[259] = "Dusty Rose-ULT VY L";
-    colors[259] = color(0, 233, 233);
+    colors[259] = color(255, 233, 233);
     code[260] = 964;
     name[260] = "Sea Green-LT";
     colors[260] = color(208, 224, 210);

@@ -31,7 +31,7 @@ class colormatchTest {
 
   @Test
   @Order(1)
-  void pickingAnImageLoadsItAndCancellingKeepsIt() throws Exception {
+  void pickingAnImageLoadsItAndWithoutOneTheSketchEnds() throws Exception {
     BufferedImage png = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
     for (int x = 0; x < 300; x++)
       for (int y = 0; y < 200; y++)
@@ -51,6 +51,13 @@ class colormatchTest {
     printed = printedBy(() -> sketch.fileSelected(null));
     assertTrue(printed.contains("Window was closed or the user hit cancel."), printed);
     assertSame(picked, sketch.source);
+
+    // with no image first, the sketch ends instead of waiting in setup
+    File textFile = Files.createTempFile("colormatch", ".txt").toFile();
+    textFile.deleteOnExit();
+    Files.writeString(textFile.toPath(), "not an image");
+    endsWhenGiven(null);
+    endsWhenGiven(textFile);
   }
 
   @Test
@@ -86,6 +93,22 @@ class colormatchTest {
     assertEquals(0, k);
     assertEquals(0, sketch.code[k]);
     assertEquals("blanc White", sketch.name[k]);
+  }
+
+  // Starts another colormatch and answers its dialog once setup waits. Its exit ends the sketch
+  // but is kept from stopping the JVM the tests run in.
+  static void endsWhenGiven(File selection) {
+    boolean[] ended = {false};
+    colormatch other = new colormatch() {
+      @Override
+      public void exitActual() {
+        ended[0] = true;
+      }
+    };
+    PApplet.runSketch(new String[] {"colormatch"}, other);
+    waitFor(() -> other.name[359] != null); // init has filled the table
+    other.fileSelected(selection);
+    waitFor(() -> ended[0]);
   }
 
   static String printedBy(Runnable action) {
